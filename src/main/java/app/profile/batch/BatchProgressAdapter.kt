@@ -1,7 +1,10 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,8 +13,8 @@ import co.jack.xbviq.R
 
 class BatchProgressAdapter(val selectable: Boolean) : RecyclerView.Adapter<BatchViewHolder>() {
 
-    var items: ArrayList<BatchProgressModel> = ArrayList(0)
-    var callback: BatchCallback? = null
+    val items: ArrayList<BatchProgressModel> = ArrayList(0)
+    private var callback: BatchCallback? = null
 
     interface BatchCallback {
         fun onItemAction(position: Int, id: String, count: Int, name: String)
@@ -50,4 +53,16 @@ class BatchProgressAdapter(val selectable: Boolean) : RecyclerView.Adapter<Batch
                 .inflate(R.layout.layout_user_profile_batch_item, parent, false),
             selectable
         )
+}
+
+class BatchViewHolder(view: View, private val selectable: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchCallback?) {
+        itemView.requireViewById<TextView>(R.id.batch_name).text = item.name
+        itemView.requireViewById<TextView>(R.id.batch_count).text = item.count.toString()
+        val check = itemView.requireViewById<CheckBox>(R.id.batch_check)
+        check.visibility = if (selectable) View.VISIBLE else View.GONE
+        check.setOnCheckedChangeListener { _, checked -> callback?.onSelectionChanged(checked, item.id) }
+        itemView.setOnClickListener { callback?.onItemAction(bindingAdapterPosition, item.id, item.count, item.name) }
+    }
 }
